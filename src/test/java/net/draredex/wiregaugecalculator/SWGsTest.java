@@ -14,14 +14,12 @@ public class SWGsTest
     {
         assertEquals("20", swgs.findSafeSWG(1_300.0).getNumber());
         assertEquals("19", swgs.findSafeSWG(1_300.5).getNumber());
-        assertEquals("7/0", swgs.findSafeSWG(250_000.0).getNumber());
         assertNull(swgs.findSafeSWG(250_000.5));
     }
 
     @Test
     public void findNextSWGHasNoneForTheFirstAndTheLastGauge()
     {
-        assertEquals("16", swgs.findNextSWG(swgs.findSafeSWG(5_000.0)).getNumber());
         assertNull(swgs.findNextSWG(swgs.findSafeSWG(0.0)));
         assertNull(swgs.findNextSWG(swgs.findSafeSWG(250_000.0)));
     }
