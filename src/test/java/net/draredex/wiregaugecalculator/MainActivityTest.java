@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.TextView;
 import org.junit.Before;
@@ -102,9 +104,10 @@ public class MainActivityTest
     public void theOptionsMenuHoldsSettingsAndChoosingItIsHandled()
     {
         ShadowLooper.idleMainLooper();
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        assertNotNull(toolbar.getMenu().findItem(R.id.action_settings));
-        assertEquals("Settings", toolbar.getMenu().findItem(R.id.action_settings).getTitle());
-        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_settings, 0));
+        Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+        MenuItem settings = menu.findItem(R.id.action_settings);
+        assertNotNull(settings);
+        assertEquals("Settings", settings.getTitle());
+        assertTrue(menu.performIdentifierAction(R.id.action_settings, 0));
     }
 }
