@@ -87,9 +87,28 @@ public class MainActivity extends AppCompatActivity
             return;
         }
 
-        /** Get the "current" and "rating" values entered by the user **/
-        double current = Double.parseDouble(currentEditText.getText().toString());
-        double rate = Double.parseDouble(rateEditText.getText().toString());
+        /** Get the "current" and "rating" values entered by the user, notifying the user of one  **/
+        /** that is not a number, such as a lone "."                                               **/
+        double current;
+        double rate;
+        try
+        {
+            current = Double.parseDouble(currentEditText.getText().toString());
+        }
+        catch (NumberFormatException e)
+        {
+            Toast.makeText(this, "Enter a valid \"Current\" value.", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        try
+        {
+            rate = Double.parseDouble(rateEditText.getText().toString());
+        }
+        catch (NumberFormatException e)
+        {
+            Toast.makeText(this, "Enter a valid \"Rate\" value.", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         /** Calculate the required circular mils **/
         double requiredCMils = current * rate;
@@ -134,7 +153,7 @@ public class MainActivity extends AppCompatActivity
             else  /** Clear these fields because there is no such wire **/
             {
                 // Reached when the safe gauge is the first entry, "50", for example when current
-                // or rate is 0. Also reached when it is the last entry, "7/0".
+                // or rate is 0.
                 nextSWGTextView.setText("");
                 nextSWGRateTextView.setText("");
             }

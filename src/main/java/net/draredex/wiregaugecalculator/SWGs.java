@@ -100,7 +100,7 @@ public class SWGs
     /** Find the next gauge number after a given SWG, i.e. **/
     /** the entry just before it in the list (a thinner    **/
     /** wire). Returns null if the given SWG is the first  **/
-    /** or the last entry of the list, or is not found.    **/
+    /** entry of the list, or is not found.                **/
     /********************************************************/
     public SWG findNextSWG(SWG baseSWG)
     {
@@ -116,8 +116,8 @@ public class SWGs
         for (SWG currentSWG : swgs)
         {
             // This runs one iteration after the base matched, so previousSWG still holds the entry
-            // just before the base; for "50" that is null. For "7/0" the loop ends first and null
-            // is returned below.
+            // just before the base; for "50" that is null. For "7/0" the loop ends first and the
+            // entry before it is returned below.
             if (foundBaseSWG) return previousSWG;
 
             /** Found the base SWG in the list, signal the remembered SWG should be returned **/
@@ -130,7 +130,7 @@ public class SWGs
             previousSWG = currentSWG;
         }
 
-        /** Reached the end of the List, so there is no next SWG to return **/
-        return null;
+        /** Reached the end of the List: the base was the last entry, or it was not found **/
+        return foundBaseSWG ? previousSWG : null;
     }
 }

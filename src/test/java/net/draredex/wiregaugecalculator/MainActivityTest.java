@@ -74,12 +74,16 @@ public class MainActivityTest
     }
 
     @Test
-    public void anEmptyFieldIsToldAndLeavesTheResultsAlone()
+    public void anEmptyOrUnreadableFieldIsToldAndLeavesTheResultsAlone()
     {
         calculate("10", "500");
         calculate("", "500");
         assertEquals("Enter a valid \"Current\" value.", ShadowToast.getTextOfLatestToast());
         calculate("10", "");
+        assertEquals("Enter a valid \"Rate\" value.", ShadowToast.getTextOfLatestToast());
+        calculate(".", "500");
+        assertEquals("Enter a valid \"Current\" value.", ShadowToast.getTextOfLatestToast());
+        calculate("10", ".");
         assertEquals("Enter a valid \"Rate\" value.", ShadowToast.getTextOfLatestToast());
         assertResults("15", "@ 518.0", "16", "@ 410.0");
     }

@@ -18,9 +18,9 @@ public class SWGsTest
     }
 
     @Test
-    public void findNextSWGHasNoneForTheFirstAndTheLastGauge()
+    public void findNextSWGHasNoneForTheFirstGaugeAndOneForTheLast()
     {
         assertNull(swgs.findNextSWG(swgs.findSafeSWG(0.0)));
-        assertNull(swgs.findNextSWG(swgs.findSafeSWG(250_000.0)));
+        assertEquals("6/0", swgs.findNextSWG(swgs.findSafeSWG(250_000.0)).getNumber());
     }
 }
