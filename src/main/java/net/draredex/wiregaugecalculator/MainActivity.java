@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity
         // Must come before the findViewById calls below, which look the views up in this layout;
         // the fields stay null until then and calculate() relies on them.
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
 
         /* Get the views */
