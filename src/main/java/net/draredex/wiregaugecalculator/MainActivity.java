@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity
 
         /* Screen diagonal in inches, based on the logical density */
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        double dpi = dm.density * 160.0F;
+        double dpi = dm.density * DisplayMetrics.DENSITY_DEFAULT;
         double x = Math.pow(dm.widthPixels/dpi,2);
         double y = Math.pow(dm.heightPixels/dpi,2);
         double screenInches = Math.sqrt(x+y);
