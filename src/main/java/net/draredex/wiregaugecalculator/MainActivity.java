@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity
         if (safeSWG != null)
         {
             /** Display the safe Standard Wire Gauge **/
-            safeSWGTextView.setText(safeSWG.getNumber() + "");
+            safeSWGTextView.setText(safeSWG.getNumber());
 
             /** Calculate the max current as a proportion of the safe Standard Wire Gauge. Ensure **/
             /** values remain positive and real (i.e. not divide by zero).                        **/
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity
             if (nextSWG != null)
             {
                 /** Display the next SWG so that users can compare it with the safe one **/
-                nextSWGTextView.setText("" + nextSWG.getNumber());
+                nextSWGTextView.setText(nextSWG.getNumber());
 
                 /** Calculate the max current as a proportion of the next SWG rating **/
                 double nextRating = nextSWG.getcMils()/current;
